@@ -1,6 +1,7 @@
 package com.torronix.Sheldon;
 
 import static com.torronix.Sheldon.StartTest.grantPhoneState;
+import static com.torronix.Sheldon.StartTest.lastLog;
 import static com.torronix.Sheldon.StartTest.logs;
 import static com.torronix.Sheldon.StartTest.startSmsApp;
 import static org.junit.Assert.assertEquals;
@@ -33,8 +34,7 @@ public class PurchaseTest {
 	// 买一次，答回游戏里的最后一条
 	static String buy(String sku, boolean consumable, int channelType) {
 		SheldonIAPHelperMi.purchaseSku(sku, consumable, channelType);
-		List<String> game = logs("cocos2dcpp");
-		return game.get(game.size() - 1);
+		return lastLog("cocos2dcpp");
 	}
 
 	@Test

@@ -37,6 +37,11 @@ public class StartTest {
 		return messages;
 	}
 
+	static String lastLog(String tag) {
+		List<String> messages = logs(tag);
+		return messages.get(messages.size() - 1);
+	}
+
 	static void setChannel(String channel) throws Exception {
 		MyApplication app = MyApplication.getInstance();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putString("CHANNEL", channel);
@@ -113,9 +118,8 @@ public class StartTest {
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(90));
 		game.pause();
 		MiGameHelper.MiGameUploadDuration();
-		List<String> stats = logs("MiStatInterface");
-		assertEquals("recordCalculateEvent game duration 90", stats.get(stats.size() - 1));
-		assertEquals(1, stats.stream().filter(s -> s.startsWith("recordCalculateEvent")).count());
+		assertEquals("recordCalculateEvent game duration 90", lastLog("MiStatInterface"));
+		assertEquals(1, logs("MiStatInterface").stream().filter(s -> s.startsWith("recordCalculateEvent")).count());
 		assertEquals(Arrays.asList("onStartSession", "onEndSession"), logs("FlurryAgent").subList(1, 3));
 	}
 

@@ -1,5 +1,6 @@
 package com.torronix.Sheldon;
 
+import static com.torronix.Sheldon.StartTest.lastLog;
 import static com.torronix.Sheldon.StartTest.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,7 @@ public class WeChatTest {
 		int errCode = -2;
 		for (Class<? extends Activity> entry : Arrays.asList(com.torronix.garfieldchef.mi.wxapi.WXEntryActivity.class, com.torronix.garfieldchef.wxapi.WXEntryActivity.class)) {
 			assertBackToGame(enter(entry, new Intent().putExtra(WXAPIFactory.EXTRA_ERR_CODE, errCode)));
-			assertEquals("WXRespNative " + errCode, logs("cocos2dcpp").get(logs("cocos2dcpp").size() - 1));
+			assertEquals("WXRespNative " + errCode, lastLog("cocos2dcpp"));
 			errCode++;
 		}
 	}
