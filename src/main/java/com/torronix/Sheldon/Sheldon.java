@@ -59,9 +59,9 @@ public class Sheldon extends Cocos2dxActivity {
     	@SuppressLint("NewApi")
 		@Override
 		public void run() {
-    		if (Build.VERSION.SDK_INT >= 11) {  
+    		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {  
     			int flag;
-    			if (Build.VERSION.SDK_INT >= 19) {
+    			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
     				flag = View.SYSTEM_UI_FLAG_LOW_PROFILE
     			    		| View.SYSTEM_UI_FLAG_FULLSCREEN
     			    		| View.SYSTEM_UI_FLAG_LAYOUT_STABLE 
@@ -75,7 +75,7 @@ public class Sheldon extends Cocos2dxActivity {
     			}
         		
         		// hide nav bar when there is no hardware menu key
-        		if ( Build.VERSION.SDK_INT >= 14 && ( !ViewConfiguration.get( Cocos2dxActivity.getContext()).hasPermanentMenuKey() ) ) {
+        		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && ( !ViewConfiguration.get( Cocos2dxActivity.getContext()).hasPermanentMenuKey() ) ) {
     	    	      flag |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
     	    	}   	
     			final View decorView = getWindow().getDecorView();  
@@ -86,7 +86,7 @@ public class Sheldon extends Cocos2dxActivity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@SuppressLint("NewApi")
 	void supportLightsOutMode(){
-		if (Build.VERSION.SDK_INT >= 11) {  	    	 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {  	    	 
     	    sHandler = new Handler();
     	    sHandler.post(mHideRunnable);    	    
     	    final View decorView = getWindow().getDecorView();  
