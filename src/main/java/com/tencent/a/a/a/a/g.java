@@ -11,28 +11,28 @@ import java.util.Map;
 
 public final class g
 {
-  private static g i = null;
-  private Map<Integer, f> f = null;
+  private static g instance = null;
+  private Map<Integer, f> stores = null;
   private int g = 0;
-  private Context h_2 = null;
+  private Context context = null;
 
   private g(Context context)
   {
-    h_2 = context.getApplicationContext();
-    f = new HashMap(3);
-    f.put(Integer.valueOf(1), new e(context));
-    f.put(Integer.valueOf(2), new b_2(context));
-    f.put(Integer.valueOf(4), new d(context));
+    this.context = context.getApplicationContext();
+    stores = new HashMap<Integer, f>(3);
+    stores.put(1, new e(context));
+    stores.put(2, new b(context));
+    stores.put(4, new d(context));
   }
 
   private c a(List<Integer> list)
   {
     if ((list != null) && (list.size() >= 0))
     {
-      Iterator iterator = list.iterator();
+      Iterator<Integer> iterator = list.iterator();
       while (iterator.hasNext())
       {
-        f source = f.get((Integer)iterator.next());
+        f source = stores.get(iterator.next());
         if (source != null)
         {
           c info = source.e();
@@ -46,14 +46,14 @@ public final class g
 
   public static synchronized g a(Context context)
   {
-    if (i == null)
-      i = new g(context);
-    return i;
+    if (instance == null)
+      instance = new g(context);
+    return instance;
   }
 
   public final c f()
   {
-    return a(new ArrayList(Arrays.asList(new Integer[] { Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(4) })));
+    return a(new ArrayList<Integer>(Arrays.asList(1, 2, 4)));
   }
 
   public final void b(String value)
@@ -61,12 +61,12 @@ public final class g
     c info = f();
     info.c = value;
     if (!h.d(info.a))
-      info.a = h.b(this.h_2);
+      info.a = h.b(this.context);
     if (!h.d(info.b))
-      info.b = h.c(this.h_2);
+      info.b = h.c(this.context);
     info.d = System.currentTimeMillis();
-    Iterator iterator = f.entrySet().iterator();
+    Iterator<Map.Entry<Integer, f>> iterator = stores.entrySet().iterator();
     while (iterator.hasNext())
-      ((f)((Map.Entry)iterator.next()).getValue()).a(info);
+      iterator.next().getValue().a(info);
   }
 }

@@ -25,7 +25,7 @@ public class DeviceIdTest {
 	// g 是进程内的单例：每个测试像新进程一样从头来
 	@Before
 	public void newProcess() throws Exception {
-		Field instance = g.class.getDeclaredField("i");
+		Field instance = g.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		app = RuntimeEnvironment.getApplication();

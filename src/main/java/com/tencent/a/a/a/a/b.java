@@ -3,10 +3,10 @@ package com.tencent.a.a.a.a;
 import android.content.Context;
 
 // 存在应用的 SharedPreferences
-public class b_2 extends f {
+public class b extends f {
 	static final String KEY = "com.tencent.mid";
 
-	b_2(Context context) {
+	b(Context context) {
 		super(context);
 	}
 
