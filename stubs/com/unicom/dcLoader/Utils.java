@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class Utils {
 	public interface UnipayPayResultListener {
-		void PayResult(String payCode, int flag, int flag2, String error);
+		void PayResult(String payCode, int code, int flag2, String error);
 	}
 
 	// 下一次支付的结果：1 成功，2 失败，3 取消；用过即回到 2

@@ -28,9 +28,9 @@ public class SMSBillHelper {
     //CU init data
     private static Utils.UnipayPayResultListener offLineListener = new Utils.UnipayPayResultListener() {
         @Override
-        public void PayResult(String arg0, int arg1, int arg2, String arg3) {
-            Log.e("UnipayPayResultListener", "in : code :" + arg1);
-            switch (arg1) {
+        public void PayResult(String arg0, int code, int arg2, String arg3) {
+            Log.e("UnipayPayResultListener", "in : code :" + code);
+            switch (code) {
                 case 1:
                     SheldonIAPHelperMi.PurchaseResult(payingSku, true, false);
                     break;
