@@ -28,32 +28,26 @@ public class SheldonIAPHelperMi {
         });
 	}
     public static void PurchaseResult(String sku, boolean success, boolean cancelled) {
-        final String sSku = sku;
-        final boolean sSuccess = success;
-        final boolean sCancalled = cancelled;
         Sheldon.getInstance().runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                SheldonIAPHelperMi.PurchaseResultNative(sSku, sSuccess, sCancalled);
+                SheldonIAPHelperMi.PurchaseResultNative(sku, success, cancelled);
             }
         });
     }
     public static void IAPVerify(String produceCode, String json) {
-        final String sProduceCode = produceCode;
-        final String sJson = json;
         Sheldon.getInstance().runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                SheldonIAPHelperMi.IAPVerifyNative(sProduceCode, sJson);
+                SheldonIAPHelperMi.IAPVerifyNative(produceCode, json);
             }
         });
     }
     public static void GetIAPFinished(String err) {
-        final String sErr = err;
         Sheldon.getInstance().runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                SheldonIAPHelperMi.GetIAPFinishedNative(sErr);
+                SheldonIAPHelperMi.GetIAPFinishedNative(err);
             }
         });
     }
